@@ -1,0 +1,4 @@
+// Stand-in for part of Minecraft.
+package net.minecraft.world.level.block.state.properties;
+
+public record Property<T extends Comparable<T>>(String name) {}

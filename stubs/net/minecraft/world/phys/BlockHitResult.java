@@ -1,0 +1,12 @@
+// Stand-in for part of Minecraft.
+package net.minecraft.world.phys;
+
+import net.minecraft.core.*;
+
+public class BlockHitResult {
+	private final BlockPos pos;
+
+	public BlockHitResult(BlockPos pos) { this.pos = pos; }
+
+	public BlockPos getBlockPos() { return pos; }
+}

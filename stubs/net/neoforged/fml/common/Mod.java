@@ -1,0 +1,11 @@
+// Stand-in for part of NeoForge.
+package net.neoforged.fml.common;
+
+import java.lang.annotation.*;
+import net.neoforged.api.distmarker.*;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Mod {
+	String value();
+	Dist[] dist() default {Dist.CLIENT, Dist.DEDICATED_SERVER};
+}

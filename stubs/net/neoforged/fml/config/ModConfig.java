@@ -1,0 +1,6 @@
+// Stand-in for part of NeoForge.
+package net.neoforged.fml.config;
+
+public class ModConfig {
+	public enum Type { COMMON }
+}

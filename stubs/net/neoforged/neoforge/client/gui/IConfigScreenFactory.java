@@ -1,0 +1,9 @@
+// Stand-in for part of NeoForge.
+package net.neoforged.neoforge.client.gui;
+
+import net.minecraft.client.gui.screens.*;
+import net.neoforged.fml.*;
+
+public interface IConfigScreenFactory {
+	Screen createScreen(ModContainer container, Screen parent);
+}

@@ -1,0 +1,20 @@
+// Stand-in for part of NeoForge.
+package net.neoforged.neoforge.event.entity.player;
+
+import net.minecraft.world.entity.player.*;
+import net.neoforged.neoforge.event.entity.living.*;
+
+public abstract class PlayerEvent extends LivingEvent {
+	protected PlayerEvent(Player player) { super(player); }
+
+	@Override
+	public Player getEntity() { return (Player) super.getEntity(); }
+
+	public static class PlayerLoggedInEvent extends PlayerEvent {
+		public PlayerLoggedInEvent(Player player) { super(player); }
+	}
+
+	public static class PlayerRespawnEvent extends PlayerEvent {
+		public PlayerRespawnEvent(Player player) { super(player); }
+	}
+}

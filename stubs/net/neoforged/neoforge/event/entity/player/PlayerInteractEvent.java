@@ -1,0 +1,23 @@
+// Stand-in for part of NeoForge.
+package net.neoforged.neoforge.event.entity.player;
+
+import net.minecraft.world.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.player.*;
+import net.neoforged.bus.api.*;
+
+public abstract class PlayerInteractEvent extends PlayerEvent {
+	private final InteractionHand hand;
+
+	protected PlayerInteractEvent(Player player, InteractionHand hand) { super(player); this.hand = hand; }
+
+	public InteractionHand getHand() { return hand; }
+
+	public static class EntityInteract extends PlayerInteractEvent implements ICancellableEvent {
+		private final Entity target;
+
+		public EntityInteract(Player player, InteractionHand hand, Entity target) { super(player, hand); this.target = target; }
+
+		public Entity getTarget() { return target; }
+	}
+}
