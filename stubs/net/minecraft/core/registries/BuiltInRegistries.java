@@ -17,6 +17,6 @@ public class BuiltInRegistries {
 		BLOCK.register(ResourceLocation.withDefaultNamespace("stone"), Blocks.STONE);
 		BLOCK.register(ResourceLocation.withDefaultNamespace("dirt"), Blocks.DIRT);
 		BLOCK.register(ResourceLocation.withDefaultNamespace("water"), Blocks.WATER);
-		for (String id : new String[] {"dirt", "stone", "diamond"}) ITEM.register(ResourceLocation.withDefaultNamespace(id), new Item(new Item.Properties()));
+		for (String id : new String[] {"dirt", "stone"}) ITEM.register(ResourceLocation.withDefaultNamespace(id), new Item(new Item.Properties()));
 	}
 }
