@@ -1,6 +1,7 @@
 // Stand-in for part of NeoForge.
 package net.neoforged.neoforge.attachment;
 
+import com.mojang.serialization.*;
 import java.util.function.*;
 
 public class AttachmentType<T> {
@@ -15,6 +16,7 @@ public class AttachmentType<T> {
 
 		private Builder(Supplier<T> defaultValue) { this.defaultValue = defaultValue; }
 
+		public Builder<T> serialize(Codec<T> codec) { return this; }
 		public AttachmentType<T> build() { return new AttachmentType<>(defaultValue); }
 	}
 }

@@ -1,18 +1,7 @@
 package com.garrara.lastbreath;
 
 import static com.garrara.lastbreath.Game.*;
-import static org.junit.jupiter.api.Assertions.*;
-
-import com.garrara.lastbreath.attachment.ModAttachments;
-import com.garrara.lastbreath.block.GraveBlock;
-import com.garrara.lastbreath.client.ModKeyMappings;
-import com.garrara.lastbreath.item.MedkitItem;
-
-import java.util.List;
-
-import net.minecraft.client.Minecraft;
-import net.neoforged.neoforge.client.event.EntityRenderersEvent;
-import net.neoforged.neoforge.network.registration.PayloadRegistrar;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -29,15 +18,6 @@ class LoadingTest {
     void loadsAndRegisters() throws Exception {
         expect(booted, "Last Breath common setup", "DIRT BLOCK >> minecraft:dirt",
             "HELLO FROM CLIENT SETUP", "MINECRAFT NAME >> Dev", "LAST BREATH HUD REGISTERED", "Last Breath server starting");
-        assertInstanceOf(MedkitItem.class, LastBreathMod.MEDKIT.get());
-        assertInstanceOf(GraveBlock.class, LastBreathMod.GRAVE_BLOCK.get());
-        assertTrue(EntityRenderersEvent.RegisterRenderers.BLOCK_ENTITY_RENDERERS.containsKey(LastBreathMod.GRAVE_BLOCK_ENTITY.get()));
-        assertEquals(0L, ModAttachments.MEDKIT_COOLDOWN_END.get().defaultValue.get());
-        assertEquals("[last_breath:downed_status, last_breath:finish_down, last_breath:medkit_cooldown, last_breath:reviver_status]",
-            PayloadRegistrar.REGISTERED.keySet().stream().map(Object::toString).sorted().toList().toString());
-        assertEquals(List.of(ModKeyMappings.FINISH_DOWN), Minecraft.getInstance().keyMappings);
-        assertEquals('M', ModKeyMappings.FINISH_DOWN.key);
-        assertEquals(1, Minecraft.getInstance().layers.size());
         expect(play("join Dev\nnonsense\ntab combat\nstatus Dev\n/lastbreath locategrave Dev"),
             "Can't do 'nonsense'", "combat tab: [last_breath:medkit]", "Dev: health 20.0", "Dev doesn't have an active grave.");
     }

@@ -2,6 +2,7 @@ package com.garrara.lastbreath.block;
 
 import com.garrara.lastbreath.LastBreathMod;
 import com.garrara.lastbreath.data.GraveSavedData;
+import com.mojang.serialization.MapCodec;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
@@ -20,9 +21,15 @@ import net.minecraft.world.phys.BlockHitResult;
 
 // Holds a dead player's items; only its owner gets them back, by using it
 public class GraveBlock extends HorizontalDirectionalBlock implements EntityBlock {
+    public static final MapCodec<GraveBlock> CODEC = simpleCodec(GraveBlock::new);
 
     public GraveBlock(Properties properties) {
         super(properties);
+    }
+
+    @Override
+    protected MapCodec<? extends HorizontalDirectionalBlock> codec() {
+        return CODEC;
     }
 
     @Override

@@ -20,6 +20,7 @@ public class GraveSavedData extends SavedData {
 
     public void putGrave(UUID playerUUID, GlobalPos pos) {
         graves.put(playerUUID, pos);
+        setDirty();
     }
 
     public GlobalPos getGrave(UUID playerUUID) {
@@ -28,5 +29,6 @@ public class GraveSavedData extends SavedData {
 
     public void removeGrave(UUID playerUUID) {
         graves.remove(playerUUID);
+        setDirty();
     }
 }
