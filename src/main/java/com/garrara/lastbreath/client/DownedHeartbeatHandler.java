@@ -30,7 +30,7 @@ public class DownedHeartbeatHandler {
         // downedSecondsRemaining starts at TOTAL_SECONDS and goes DOWN to 0.
         // Convert that into a 0..1 "seconds elapsed" value.
         float secondsElapsed = DownedClientState.TOTAL_SECONDS - DownedClientState.downedSecondsRemaining;
-        float progress = secondsElapsed / (float) DownedClientState.TOTAL_SECONDS;   // 0.0 -> 1.0
+        float progress = secondsElapsed / DownedClientState.TOTAL_SECONDS;   // 0.0 -> 1.0
         progress = Math.max(0.0f, Math.min(1.0f, progress));
 
         // Interval in ticks: start slow, end fast

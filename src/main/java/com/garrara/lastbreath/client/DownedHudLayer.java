@@ -29,7 +29,7 @@ public class DownedHudLayer {
                         // 0.0 = just went down (lots of time left)
                         // 1.0 = almost out (very little time left)
                         float secondsInto = DownedClientState.TOTAL_SECONDS - DownedClientState.downedSecondsRemaining;
-                        float progress = secondsInto / (float) DownedClientState.TOTAL_SECONDS;
+                        float progress = secondsInto / DownedClientState.TOTAL_SECONDS;
                         progress = Math.max(0f, Math.min(1f, progress));
 
                         progress = progress * progress; // quadratic ease (slower at start, stronger at end)

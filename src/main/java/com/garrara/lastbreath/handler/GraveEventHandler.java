@@ -40,7 +40,7 @@ public class GraveEventHandler {
         LastBreathMod.LOGGER.info("[DEBUG] GraveEventHandler.onPlayerDeath disparado. Cancelado={}", event.isCanceled());
         if (event.isCanceled()) return;
 
-        ServerLevel level = (ServerLevel)(Object) player.level();
+        ServerLevel level = (ServerLevel) player.level();
         Inventory inventory = player.getInventory();
 
         // Save all inventory items (main + armor + offhand)

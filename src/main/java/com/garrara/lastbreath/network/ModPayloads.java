@@ -3,7 +3,6 @@ package com.garrara.lastbreath.network;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
-import net.neoforged.neoforge.network.handling.IPayloadContext;
 import net.neoforged.neoforge.network.registration.PayloadRegistrar;
 
 @EventBusSubscriber(modid = "last_breath")
@@ -15,18 +14,18 @@ public class ModPayloads {
 		registrar.playToClient(
 				MedkitCooldownPayload.TYPE,
 				MedkitCooldownPayload.STREAM_CODEC,
-				(MedkitCooldownPayload p, IPayloadContext ctx) -> MedkitCooldownPayload.handle(p, ctx)
+				MedkitCooldownPayload::handle
 		);
 		registrar.playToServer(FinishDownPayload.TYPE, FinishDownPayload.STREAM_CODEC, FinishDownHandler::handle);
 		registrar.playToClient(
 				DownedStatusPayload.TYPE,
 				DownedStatusPayload.STREAM_CODEC,
-				(p, ctx) -> DownedStatusPayload.handle(p, ctx)
+				DownedStatusPayload::handle
 		);
 		registrar.playToClient(
 				ReviverStatusPayload.TYPE,
 				ReviverStatusPayload.STREAM_CODEC,
-				(p, ctx) -> ReviverStatusPayload.handle(p, ctx)
+				ReviverStatusPayload::handle
 		);
 	}
 }
