@@ -28,9 +28,7 @@ public class MedkitItem extends Item {
 	public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand){
 		ItemStack stack = player.getItemInHand(hand);
 		if (!level.isClientSide && player instanceof ServerPlayer serverPlayer) {
-			boolean downed = serverPlayer.getData(ModAttachments.DOWNED);
-
-			if (downed) {
+			if (serverPlayer.getData(ModAttachments.DOWNED)) {
 				long now = serverPlayer.level().getGameTime();
 				long cooldownEnd = serverPlayer.getData(ModAttachments.MEDKIT_COOLDOWN_END);
 
@@ -89,10 +87,9 @@ public class MedkitItem extends Item {
 	public ItemStack finishUsingItem(ItemStack stack, Level level, LivingEntity livingEntity){
 		if (!level.isClientSide && livingEntity instanceof ServerPlayer player){
 		DownedTickHandler.revivePlayer(player);
-			long cooldownTicks = DownedConstants.medkitCooldownTicks();
 			player.setData(
 					ModAttachments.MEDKIT_COOLDOWN_END,
-					player.level().getGameTime() + cooldownTicks
+					player.level().getGameTime() + DownedConstants.medkitCooldownTicks()
 			);
 		stack.shrink(1);
 		}
