@@ -11,7 +11,7 @@ import net.neoforged.neoforge.event.entity.player.PlayerEvent;
 public class DownedInputHandler {
 
     @SubscribeEvent
-    public static void onPlayerTick(PlayerEvent.PlayerLoggedInEvent event) {
+    public static void onPlayerLoggedIn(PlayerEvent.PlayerLoggedInEvent event) {
         if (!(event.getEntity() instanceof ServerPlayer player)) return;
         if (player.getData(ModAttachments.DOWNED)) {
             player.setJumping(false);
