@@ -44,7 +44,7 @@ public class DownedHeartbeatHandler {
         if (ticksUntilNextBeat > 0) {
             return;
         }
-        ticksUntilNextBeat = Math.max(currentInterval, 5); // safety clamp
+        ticksUntilNextBeat = Math.max(currentInterval, endInterval); // safety clamp
 
         // --- Scale pitch based on time spent downed ---
         // Slightly "lower" at start, more "alarming" at the end

@@ -35,7 +35,6 @@ public class GraveEventHandler {
 
     @SubscribeEvent(priority = EventPriority.LOWEST)
     public static void onPlayerDeath(LivingDeathEvent event) {
-        // DEBUG — añade esto para ver si el evento llega
         if (!(event.getEntity() instanceof ServerPlayer player)) return;
         LastBreathMod.LOGGER.info("[DEBUG] GraveEventHandler.onPlayerDeath disparado. Cancelado={}", event.isCanceled());
         if (event.isCanceled()) return;
