@@ -21,7 +21,7 @@ public class GraveCommand {
     public static void onRegisterCommands(RegisterCommandsEvent event) {
         event.getDispatcher().register(
             Commands.literal("lastbreath")
-                .requires(source -> source.hasPermission(2)) // Nivel 2: OPs
+                .requires(source -> source.hasPermission(Commands.LEVEL_GAMEMASTERS)) // Nivel 2: OPs
                 .then(Commands.literal("locategrave")
                     .then(Commands.argument("player", EntityArgument.player())
                         .executes(GraveCommand::locateGrave)
